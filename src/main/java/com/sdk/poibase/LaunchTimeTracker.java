@@ -151,7 +151,7 @@ public class LaunchTimeTracker {
         // Every call is logged, but only the first time per key is kept. Repeated calls never move
         // a recorded time.
         long timeStamp = System.currentTimeMillis();
-        PoiLogger.log("Track", "%s=%s", key, timeStamp);
+        PoiBaseLog.log("Track", "%s=%s", key, timeStamp);
         if (!timestamps.containsKey(key)) {
             timestamps.put(key, timeStamp);
         }

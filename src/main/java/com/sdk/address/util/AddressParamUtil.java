@@ -3,7 +3,7 @@ package com.sdk.address.util;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.didi.sdk.map.locale.MapLocaleProvider;
+import com.didi.sdk.map.language.MapLocaleProvider;
 import com.didi.sdk.util.SystemUtil;
 import com.didichuxing.security.safecollector.AppInfoCollector;
 import com.sdk.address.address.AddressException;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.didichuxing.apollo.sdk.ApolloSdk;
 import com.didichuxing.apollo.sdk.ApolloToggle;
-import com.sdk.poibase.util.LocationSessionHolder;
+import com.sdk.poibase.location.LocationSessionHolder;
 
 /**
  * Map configuration utility class.

@@ -6,12 +6,17 @@ import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
 import com.google.gson.Gson;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Builds analytics event payloads. Each report method collects event fields into a map, serializes
- * it to JSON, and stores that string under "attrs" in the common parameter map.
+ * it to JSON, stores that string under "attrs" in the common parameter map, and sends that map
+ * as JSON to the stat endpoint.
  */
 public class StatTracker {
 
@@ -119,6 +124,32 @@ public class StatTracker {
     }
 
     /**
+     * Posts the params as JSON to the stat endpoint on a thread of its own. A failure is dropped,
+     * as toJson2 drops one, so a report never throws into its caller.
+     */
+    private static void send(final Map<String, Object> params, final int buildType) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(statUrlFor(buildType)).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    for (Map.Entry<String, String> header : buildHeaders(buildType).entrySet()) {
+                        connection.setRequestProperty(header.getKey(), header.getValue());
+                    }
+                    OutputStream out = connection.getOutputStream();
+                    out.write(toJson2(params).getBytes(StandardCharsets.UTF_8));
+                    out.close();
+                    connection.getResponseCode();
+                    connection.disconnect();
+                } catch (Exception e) {
+                }
+            }
+        }, trackerLogTag).start();
+    }
+
+    /**
      * Joins the modules as "id:version" separated by commas. For example, modules (1, "1.0") and
      * (2, "2.1") give "1:1.0,2:2.1". A null config, a null module list or an empty list gives "".
      */
@@ -151,6 +182,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventInit, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
     public static void reportLocalInstall(String appId, String version, BundleConfig localConfig, BundleConfig remoteConfig, int status, int code, int buildType) {
@@ -170,6 +202,7 @@ public class StatTracker {
             String attrs = StatTracker.toJson2(dict);
             Map<String, Object> params = buildParams(StatTracker.eventLocalInstall, buildType);
             params.put(StatTracker.attrsKey, attrs);
+            send(params, buildType);
         }
 
     }
@@ -192,6 +225,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventRemoteDownload, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
     public static void reportRemoteInstall(String appId, String version, BundleConfig localConfig, BundleConfig remoteConfig, int status, int code, int buildType) {
@@ -212,6 +246,7 @@ public class StatTracker {
             String attrs = StatTracker.toJson2(dict);
             Map<String, Object> params = buildParams(StatTracker.eventRemoteInstall, buildType);
             params.put(StatTracker.attrsKey, attrs);
+            send(params, buildType);
         }
     }
 
@@ -230,6 +265,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventCurConfig, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
 
@@ -255,6 +291,7 @@ public class StatTracker {
         // JSON.
         params.put(StatTracker.urlKey, absPath);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
 
@@ -274,6 +311,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleInstall, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
 
@@ -290,6 +328,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleDownload, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
 
     }
 
@@ -306,6 +345,7 @@ public class StatTracker {
         String attrs = StatTracker.toJson2(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleCancelInstall, buildType);
         params.put(StatTracker.attrsKey, attrs);
+        send(params, buildType);
     }
 
 }

@@ -46,6 +46,6 @@ class DrunkReportResult(
          * 获得展示内容，为空时使用默认文案
          */
         fun getContentOrDefault(): String = content
-            ?: ContextProviderService.getInstance().context.getString(R.string.hh_main_drunk_report_succeed_tips)
+            ?: ContextProviderService.getInstance().appContext.getString(R.string.hh_main_drunk_report_succeed_tips)
     }
 }

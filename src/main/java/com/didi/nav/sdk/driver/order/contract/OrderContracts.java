@@ -1,0 +1,9 @@
+package com.didi.nav.sdk.driver.order.contract;
+
+public interface OrderContracts {
+    /**
+     * Where an order's data comes from.
+     */
+    interface OrderSource {
+    }
+}

@@ -1,0 +1,6 @@
+package com.didi.onehybrid.api.core
+
+/**
+ * A web view as the web view factory makes it.
+ */
+interface IWebView

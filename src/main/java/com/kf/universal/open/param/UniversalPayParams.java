@@ -1,0 +1,14 @@
+package com.kf.universal.open.param;
+
+/**
+ * The order a universal payment is for, as the caller opens it.
+ */
+public class UniversalPayParams {
+
+    public int bid;
+    public String oid;
+    public int orderStatus;
+    public String carLevel;
+    public int source;
+    public boolean isPrepay;
+}

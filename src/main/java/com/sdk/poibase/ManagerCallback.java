@@ -1,0 +1,7 @@
+package com.sdk.poibase;
+
+/**
+ * Handed in by the host with the select param.
+ */
+public interface ManagerCallback {
+}

@@ -1,0 +1,11 @@
+package com.sdk.poibase;
+
+/**
+ * Handed in by the host: who is signed in.
+ */
+public interface UserInfoProvider {
+
+    String getUserId();
+
+    String getToken();
+}

@@ -1,0 +1,37 @@
+package com.sdk.poibase.model;
+
+import java.io.Serializable;
+
+/**
+ * Base info of a POI as the POI server sends it; field names are the JSON keys.
+ */
+public class RpcPoiBaseInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public String poi_id;
+    public String displayname;
+    public String address;
+    public String addressAll;
+    public double lat;
+    public double lng;
+    public int city_id;
+    public String city_name;
+    public String srctag;
+    public String coordinate_type;
+    public String searchId;
+    public int walkDistance;
+    public int walkTime;
+    public String confirmPopReason;
+    public int confirmPop;
+    public int textType;
+    public int countDownTime;
+    public int countryId;
+    public String countryCode;
+    public String specialPoiTag;
+
+    @Override
+    public String toString() {
+        return "RpcPoiBaseInfo{poi_id='" + poi_id + "', displayname='" + displayname + "', lat=" + lat + ", lng=" + lng + '}';
+    }
+}

@@ -1,0 +1,6 @@
+package com.sdk.poibase.model.poi;
+
+import com.sdk.poibase.CommonParam;
+
+public class StartInfoParam extends CommonParam {
+}

@@ -1,0 +1,6 @@
+package com.sdk.poibase.model.reversegeotop;
+
+import com.sdk.poibase.CommonParam;
+
+public class ReverseParam extends CommonParam {
+}

@@ -1,0 +1,48 @@
+package com.unionpay.tsmservice.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * 金额：币种与数值
+ */
+public class Amount implements Parcelable {
+
+    private String currency;
+
+    private String value;
+
+    public static final Creator CREATOR = new AmountCreator();
+
+    public Amount(String currency, String value) {
+        this.currency = currency;
+        this.value = value;
+    }
+
+    /**
+     * Reads the fields in the order writeToParcel writes them.
+     */
+    public Amount(Parcel in) {
+        currency = in.readString();
+        value = in.readString();
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(currency);
+        dest.writeString(value);
+    }
+}

@@ -1,0 +1,24 @@
+package com.didi.tools.performance;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Map;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchReporterTest {
+
+    @Test
+    public void stagesGoOutWithLaunchReport() {
+        LaunchReporter.recordStage("app_create", 120);
+        LaunchReporter.recordStage("app_create", 130);
+        LaunchReporter.reportLaunch(Map.of(LaunchKeys.totalCost, 900));
+        LaunchReporter.reportTechDaggerLaunch(Map.of(LaunchKeys.techDaggerPage, "home"));
+        assertEquals("android {stages={app_create=130}, total_cost=900}", ShadowLog.getLogsForTag("Omega").get(0).msg);
+        assertEquals("tech_dagger_launch {tech_dagger_page=home}", ShadowLog.getLogsForTag("Omega").get(1).msg);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Hummer extension component PhotoViewer's native invoker: it answers its component name.
+package com.didi.hummerx.comp;
+
+import com.didi.hummer.context.Invoker;
+
+public class PhotoViewerInvoker implements Invoker {
+
+    @Override
+    public String getName() {
+        return "PhotoViewer";
+    }
+}
