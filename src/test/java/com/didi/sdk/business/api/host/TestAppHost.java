@@ -11,6 +11,9 @@ public class TestAppHost implements AppHost {
     /** The activity dialogs are shown over; a test sets it. */
     public static Activity topActivity;
 
+    /** Whether the host is a debug build; a test may turn it off. */
+    public static boolean debug = true;
+
     public Context getContext() { return RuntimeEnvironment.getApplication(); }
     public String getPhoneNumber() { return "13800000000"; }
     public String getPackageName() { return getContext().getPackageName(); }
@@ -24,7 +27,7 @@ public class TestAppHost implements AppHost {
     public Activity getCurrentActivity() { return topActivity; }
     public Activity getTopActivity() { return topActivity; }
     public String getSessionId() { return "session-1"; }
-    public boolean isDebug() { return true; }
+    public boolean isDebug() { return debug; }
     public LocationInfo getLocation() { return null; }
     public AppConfig getAppConfig() { return null; }
     public double getLatitude() { return 39.9; }
