@@ -14,25 +14,12 @@ public class Amount implements Parcelable {
 
     public static final Creator CREATOR = new AmountCreator();
 
-    public Amount(String currency, String value) {
-        this.currency = currency;
-        this.value = value;
-    }
-
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
     public Amount(Parcel in) {
         currency = in.readString();
         value = in.readString();
-    }
-
-    public String getCurrency() {
-        return currency;
-    }
-
-    public String getValue() {
-        return value;
     }
 
     @Override

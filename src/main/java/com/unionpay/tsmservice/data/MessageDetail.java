@@ -16,12 +16,6 @@ public class MessageDetail implements Parcelable {
 
     public static final Creator CREATOR = new MessageDetailCreator();
 
-    public MessageDetail(String messageId, String title, String content) {
-        this.messageId = messageId;
-        this.title = title;
-        this.content = content;
-    }
-
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
@@ -29,18 +23,6 @@ public class MessageDetail implements Parcelable {
         messageId = in.readString();
         title = in.readString();
         content = in.readString();
-    }
-
-    public String getMessageId() {
-        return messageId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     @Override

@@ -14,25 +14,12 @@ public class UpdateInfo implements Parcelable {
 
     public static final Creator CREATOR = new UpdateInfoCreator();
 
-    public UpdateInfo(String version, String downloadUrl) {
-        this.version = version;
-        this.downloadUrl = downloadUrl;
-    }
-
     /**
      * Reads the fields in the order writeToParcel writes them.
      */
     public UpdateInfo(Parcel in) {
         version = in.readString();
         downloadUrl = in.readString();
-    }
-
-    public String getVersion() {
-        return version;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
     }
 
     @Override

@@ -9,8 +9,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import com.didi.map.sdk.assistant.action.JsonUtils;
-import com.didi.nav.driving.glidewrapper.transformation.CenterCropTransformation;
-import com.didi.nav.driving.glidewrapper.transformation.RoundRectTransformation;
 import com.didi.sdk.cache.ResponseCache;
 import com.didichuxing.afanty.twohundredthirtysixpqcjznzxy.FeedbackConfig;
 import com.google.gson.JsonSyntaxException;
@@ -61,9 +59,6 @@ public class InstanceRegistryTest {
         assertNull(JsonUtils.fromJson2("", Map.class));
         assertEquals("v", JsonUtils.fromJson2("{\"k\":\"v\"}", Map.class).get("k"));
         assertThrows(JsonSyntaxException.class, () -> JsonUtils.fromJson2("{k:", Map.class));
-
-        assertEquals(0, new CenterCropTransformation().getTransformationType());
-        assertEquals(1, new RoundRectTransformation(8).getTransformationType());
 
         Map<String, Object> params = new HashMap<>();
         params.put("a", 1);

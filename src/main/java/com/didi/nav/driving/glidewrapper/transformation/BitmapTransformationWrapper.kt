@@ -10,6 +10,4 @@ open class BitmapTransformationWrapper {
     fun setTransformationType(type: Int) {
         this.type = type
     }
-
-    fun getTransformationType(): Int = type
 }
