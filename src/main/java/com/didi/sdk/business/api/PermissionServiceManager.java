@@ -2,11 +2,14 @@ package com.didi.sdk.business.api;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Process;
 import android.provider.Settings;
 
 /**
- * Opens the app's own page in the system settings, where the user can grant permissions.
+ * Tells whether the app holds a permission, and opens the app's own page in the system settings,
+ * where the user can grant permissions.
  */
 public final class PermissionServiceManager implements PermissionServiceProvider {
 
@@ -17,6 +20,19 @@ public final class PermissionServiceManager implements PermissionServiceProvider
 
     public static PermissionServiceManager getInstance() {
         return INSTANCE;
+    }
+
+    /**
+     * Checks the permission on the app context and tells the callback whether it is granted.
+     */
+    public void requestPermission(String name, RequestCallback callback) {
+        Context context = ContextProviderService.getInstance().getAppContext();
+        Permission permission = new Permission(name);
+        if (context.checkPermission(name, Process.myPid(), Process.myUid()) == PackageManager.PERMISSION_GRANTED) {
+            callback.onPermissionGranted(permission);
+        } else {
+            callback.onPermissionDenied(permission);
+        }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.didi.sdk.business.core.home.orderboom.util
 
+import android.Manifest
 import com.didi.sdk.business.api.DialogServiceProvider
 import com.didi.sdk.business.api.PermissionServiceManager
 import com.didi.sdk.business.api.PermissionServiceProvider
@@ -14,6 +15,13 @@ import com.didi.sdk.foundation.tools.ResourceUtils
 
 object BoomNoticeManager {
 
+    /**
+     * 添加日历提醒：先申请日历权限
+     */
+    fun addCalendarNotice(info: CalendarNoticeInfo, callback: CalendarNoticeApi.ResultCallback?) {
+        PermissionServiceManager.getInstance().requestPermission(Manifest.permission.WRITE_CALENDAR,
+                CalendarPermissionCallback(info, callback))
+    }
 
     /**
      * 处理日历逻辑

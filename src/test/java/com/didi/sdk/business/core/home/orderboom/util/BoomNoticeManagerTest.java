@@ -2,6 +2,7 @@ package com.didi.sdk.business.core.home.orderboom.util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.provider.CalendarContract;
 import android.provider.Settings;
 
 import com.didi.sdk.business.api.host.TestAppHost;
+import com.didi.sdk.business.core.home.R;
 import com.didi.sdk.business.core.home.api.model.CalendarNoticeInfo;
 
 import org.junit.After;
@@ -72,39 +74,49 @@ public class BoomNoticeManagerTest {
         return titles;
     }
 
+    private String text(int id) {
+        return app.getString(id);
+    }
+
+    /** Without the permission the add fails, and the open-setting dialog is shown over the top activity. */
+    private AlertDialog addWithoutPermission() {
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALENDAR);
+        TestAppHost.topActivity = Robolectric.buildActivity(Activity.class).setup().get();
+        BoomNoticeManager.INSTANCE.addCalendarNotice(info, results::add);
+        assertEquals(List.of(false), results);
+        assertEquals(List.of(), events());
+        assertEquals(text(R.string.hh_home_add_notice_fail), ShadowToast.getTextOfLatestToast());
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
     @Test
     public void grantedPermissionAddsTheNotice() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR);
-        new BoomNoticeManager.CalendarPermissionCallback(info, results::add).onPermissionGranted(null);
+        BoomNoticeManager.INSTANCE.addCalendarNotice(info, results::add);
         assertEquals(List.of(true), results);
         assertEquals(List.of("Peak hours"), events());
-        assertEquals("Reminder added to your calendar", ShadowToast.getTextOfLatestToast());
+        assertEquals(text(R.string.hh_home_add_notice_success), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
     public void deniedPermissionFailsThenSettingsButtonRetries() {
-        shadowOf(app).denyPermissions(Manifest.permission.WRITE_CALENDAR);
-        TestAppHost.topActivity = Robolectric.buildActivity(Activity.class).setup().get();
-        new BoomNoticeManager.CalendarPermissionCallback(info, results::add).onPermissionDenied(null);
-        assertEquals(List.of(false), results);
-        assertEquals(List.of(), events());
-        assertEquals("Could not add the reminder to your calendar", ShadowToast.getTextOfLatestToast());
-
+        AlertDialog dialog = addWithoutPermission();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_CALENDAR);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         assertEquals(List.of("Peak hours"), events());
-        assertEquals("Reminder added to your calendar", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of(false), results);
+        assertTrue(ShadowToast.showedToast(text(R.string.hh_home_notification_open_setting_fail_tip)));
+        assertEquals(text(R.string.hh_home_add_notice_success), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void otherDialogButtonReportsFalse() {
-        new BoomNoticeManager.CalendarDialogListener(results::add, info).onClick(2, 0, null);
-        assertEquals(List.of(false), results);
+    public void otherDialogButtonOpensNothing() {
+        addWithoutPermission().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals(List.of(), events());
+        assertEquals(List.of(false), results);
     }
 }
