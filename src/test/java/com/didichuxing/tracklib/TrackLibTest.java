@@ -51,6 +51,16 @@ public class TrackLibTest {
     }
 
     @Test
+    public void boundedQueueWithoutCapacityKeepsTheNewest() {
+        List<String> evicted = new ArrayList<>();
+        BoundedQueue<String> queue = new BoundedQueue<>(0, evicted::add);
+        queue.add("A");
+        queue.add("B");
+        assertEquals(Collections.singletonList("A"), evicted);
+        assertEquals(Collections.singletonList("B"), queue.snapshot());
+    }
+
+    @Test
     public void gatewayConfigAppliesContexts() {
         Map<String, String> headers = new HashMap<>(Collections.singletonMap("h", "1"));
         GatewayConfig.applyTrackerContext(tracker("key", "secret"));

@@ -108,7 +108,7 @@ public class VendorChooser {
             return MapVendor.GOOGLE;
         } else if (PKG_DRIVER_AU.equals(pkgName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_NAME.indexOf(pkgName) > 0) {
+        } else if (pkgName.indexOf(DIDIGLOBAL_NAME) > 0) {
             return MapVendor.GOOGLE;
         }  else if (PKG_SHARETRACK.equals(pkgName)) {
             return MapVendor.DIDI;

@@ -45,7 +45,7 @@ public class BoundedQueue<T> {
         // A loop rather than an if: the oldest items are evicted until there is room, and the
         // listener sees each one before the new item is appended. Example: capacity 3 holding
         // A,B,C; add(D) evicts A and leaves B,C,D.
-        while (items.size() >= capacity) {
+        while (!items.isEmpty() && items.size() >= capacity) {
             T evictedItem = items.poll();
 
             if (evictionListener != null) {

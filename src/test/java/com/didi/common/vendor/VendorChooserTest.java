@@ -49,6 +49,7 @@ public class VendorChooserTest {
         assertEquals(MapVendor.GOOGLE, VendorChooser.chooseVendor(MapVendor.GOOGLE, app("com.sdu.didi.psnger")));
         assertEquals(MapVendor.DIDI, VendorChooser.chooseVendor(MapVendor.DMAP_ONLY, app("com.sdu.didi.psnger")));
         assertEquals(MapVendor.TENCENT, VendorChooser.chooseVendor(MapVendor.TENCENT, app("org.example.host")));
+        assertEquals(MapVendor.GOOGLE, VendorChooser.chooseVendor(MapVendor.DIDI, app("org.example.didiglobal")));
         assertFalse(VendorChooser.isGoogleTileEnabled(app("com.sdu.didi.psnger")));
         assertEquals("lane", VendorChooser.getNaviFeature());
     }

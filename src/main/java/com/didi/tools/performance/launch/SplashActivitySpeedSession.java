@@ -35,7 +35,7 @@ public class SplashActivitySpeedSession extends LaunchSpeedSession {
             return this;
         }
 
-        void reportSplashSession() {
+        public void reportSplashSession() {
             if (!LaunchConfig.enabled) {
                 return;
             }

@@ -12,13 +12,15 @@ import com.didi.drouter.router.Request;
 import com.didi.drouter.router.Result;
 import com.didi.mait.sdk.tracker.LoopbackProxy;
 import com.didi.tools.performance.scheme.model.StartUploadModel;
-import com.didichuxing.security.safecollector.SafeCollector;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTimeUploaderTest {
@@ -33,7 +35,6 @@ public class LaunchTimeUploaderTest {
         PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
         info.versionName = "7.1.0";
         info.setLongVersionCode(710);
-        SafeCollector.init(app);
         LaunchTimeUploader uploader = LaunchTimeUploader.getInstance();
         uploader.setContext(app);
         StartUploadModel model = new StartUploadModel();
@@ -51,6 +52,9 @@ public class LaunchTimeUploaderTest {
             assertEquals("7.1.0(710)", body.getString("version"));
             assertEquals(900, body.getJSONObject("data").getLong("total_cost"));
             assertNull(proxy.next(1000));
+            List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag(UploadConstants.startTimeTag);
+            assertEquals("upload success ---> boot_info = StartUploadModel{launchMode=0, totalCost=900, entireLoadCost=0,"
+                    + " firstLoadCost=0, stagesTotalDuration=0}", logs.get(logs.size() - 1).msg);
         }
     }
 }

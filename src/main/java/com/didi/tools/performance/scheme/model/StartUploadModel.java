@@ -21,4 +21,11 @@ public class StartUploadModel {
 
     @SerializedName("stages_total_duration")
     public long stagesTotalDuration;
+
+    @Override
+    public String toString() {
+        return "StartUploadModel{launchMode=" + launchMode + ", totalCost=" + totalCost
+                + ", entireLoadCost=" + entireLoadCost + ", firstLoadCost=" + firstLoadCost
+                + ", stagesTotalDuration=" + stagesTotalDuration + "}";
+    }
 }

@@ -64,7 +64,7 @@ public class MapCameraUtils {
         map.stopAnimation();
         if (!anim) {
             if (zoomValue > 0) {
-                map.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, zoomValue));
             } else {
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 18));
             }

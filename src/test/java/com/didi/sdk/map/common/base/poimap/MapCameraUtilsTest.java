@@ -57,6 +57,8 @@ public class MapCameraUtilsTest {
         assertCamera(b, 15);
         MapCameraUtils.moveMapCenterSimple(map, a, true);
         assertCamera(a, 15);
+        MapCameraUtils.moveMapCenterWithZoomValue(map, b, false, 12.5f);
+        assertCamera(b, 12.5);
     }
 
     @Test
