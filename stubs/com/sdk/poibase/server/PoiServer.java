@@ -1,4 +1,4 @@
-// Stand-in for the POI server: a loopback HTTP server (JDK com.sun.net.httpserver) that keeps per user what it is sent and answers from it.
+// Stand-in for the POI server: a loopback HTTP server (JDK com.sun.net.httpserver) that keeps per user what it is sent and answers from it; other paths answer only its user check.
 package com.sdk.poibase.server;
 
 import com.google.gson.Gson;
@@ -26,7 +26,8 @@ import java.util.TreeMap;
  * common addresses by "address_type" (3 home, 4 company) with their names, the home/company
  * switch, the search-record switch (on until turned off) and the submitted POIs (newest first,
  * listed in search answers only while the search-record switch is on). A request without
- * user_id answers errno 101; a path not served answers HTTP 404.
+ * user_id answers errno 101; on any other path, whose answer holds only errno and errmsg, a request
+ * with a user answers errno 0.
  */
 public final class PoiServer {
 
@@ -76,10 +77,6 @@ public final class PoiServer {
             answer = head(400, "bad request: " + e);
             status = 400;
         }
-        if (answer == null) {
-            answer = head(404, "not served: " + exchange.getRequestURI().getPath());
-            status = 404;
-        }
         byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
@@ -90,9 +87,6 @@ public final class PoiServer {
 
     private synchronized JsonObject answer(String path, JsonObject request) {
         String userId = text(request, "user_id");
-        if (!isServed(path)) {
-            return null;
-        }
         if (userId == null || userId.isEmpty()) {
             return head(101, "user_id missing");
         }
@@ -132,7 +126,8 @@ public final class PoiServer {
             case "/poiselect/record_switch":
                 user.recordSwitch = request.get("flag").getAsBoolean();
                 return head(0, "ok");
-            default: { // the suggestion paths
+            case "/poiselect/suggestion":
+            case "/address/suggestion": {
                 JsonObject sug = head(0, "ok");
                 sug.addProperty("search_id", "sug-" + (++searchCount));
                 if (user.common.containsKey(HOME)) {
@@ -148,22 +143,8 @@ public final class PoiServer {
                 sug.add("rec_poi_list", list);
                 return sug;
             }
-        }
-    }
-
-    private static boolean isServed(String path) {
-        switch (path) {
-            case "/address/submit":
-            case "/common/list":
-            case "/common/rename":
-            case "/common/switch":
-            case "/poiselect/submit":
-            case "/poiselect/record_switch":
-            case "/poiselect/suggestion":
-            case "/address/suggestion":
-                return true;
             default:
-                return false;
+                return head(0, "ok");
         }
     }
 

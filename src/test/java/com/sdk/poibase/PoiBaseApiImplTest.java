@@ -71,11 +71,20 @@ public class PoiBaseApiImplTest {
     }
 
     @Test
-    public void failuresReachOnFailure() {
-        Answer<PickupAdditionInfo> unserved = new Answer<>();
-        api.queryPickupAddition(new PickupAdditionParam(), unserved);
-        assertTrue(unserved.await().error.getMessage().startsWith("HTTP 404"));
+    public void callWithoutStoredDataAnswersTheUserCheck() {
+        PickupAdditionParam mine = new PickupAdditionParam();
+        mine.userId = "u1";
+        Answer<PickupAdditionInfo> answered = new Answer<>();
+        api.queryPickupAddition(mine, answered);
+        assertEquals(0, answered.await().result.errno);
 
+        Answer<PickupAdditionInfo> anonymous = new Answer<>();
+        api.queryPickupAddition(new PickupAdditionParam(), anonymous);
+        assertEquals(101, anonymous.await().result.errno);
+    }
+
+    @Test
+    public void failuresReachOnFailure() {
         server.stop();
         Answer<RpcRecSug> down = new Answer<>();
         api.fetchPoiSelectSuggestions(param("u1"), down);
