@@ -12,9 +12,6 @@ import java.util.Map;
  */
 public class AddressParam extends CommonParam {
 
-    public static final int ADDRESS_TYPE_HOME = 3;
-    public static final int ADDRESS_TYPE_COMPANY = 4;
-
     public int addressType;
     public String sdkMapType;
     public RpcPoiBaseInfo targetAddress;

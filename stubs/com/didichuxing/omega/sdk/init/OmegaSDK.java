@@ -14,10 +14,6 @@ public final class OmegaSDK {
     private OmegaSDK() {
     }
 
-    public static void trackEvent(String eventId) {
-        trackEvent(eventId, "", null);
-    }
-
     public static void trackEvent(String eventId, Map<String, ?> attrs) {
         trackEvent(eventId, "", attrs);
     }

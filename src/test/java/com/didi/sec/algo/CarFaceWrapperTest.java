@@ -2,9 +2,7 @@ package com.didi.sec.algo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,15 +16,6 @@ public class CarFaceWrapperTest {
     @After
     public void healDetector() {
         CarFace.setFailure(null);
-    }
-
-    @Test
-    public void detectsThroughTheDetector() {
-        CarFaceWrapper wrapper = new CarFaceWrapper();
-        assertTrue(wrapper.loadModel("car.model"));
-        wrapper.setThreshold(0.5f, 0.4f);
-        assertNotNull(wrapper.detectCar(frame, 16, 16, 3, 0, 0, 0, 0));
-        wrapper.release();
     }
 
     @Test

@@ -58,8 +58,8 @@ public class AddressPresenterImplTest {
 
     @Test
     public void loadSwitchRenameAndLocalAddresses() {
-        submit(AddressParam.ADDRESS_TYPE_COMPANY, "c1");
-        submit(AddressParam.ADDRESS_TYPE_HOME, "h1");
+        submit(4, "c1");
+        submit(3, "h1");
         presenter.setHomeCompanySwitch(param("u1", "t", 0), true);
         await(() -> view.last().equals("switch true"));
 
@@ -70,7 +70,7 @@ public class AddressPresenterImplTest {
         assertEquals("c1", view.addresses.get(1).poi_id);
 
         view.addresses = null;
-        presenter.renameAddress(param("u1", "t", AddressParam.ADDRESS_TYPE_COMPANY), "Office");
+        presenter.renameAddress(param("u1", "t", 4), "Office");
         await(() -> view.addresses != null);
         assertEquals("Office", view.addresses.get(1).name);
 

@@ -35,10 +35,6 @@ public final class HhCarstatusOrderBoomPrivilegeItemBinding {
         return rootView;
     }
 
-    public static HhCarstatusOrderBoomPrivilegeItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
     public static HhCarstatusOrderBoomPrivilegeItemBinding inflate(LayoutInflater inflater, ViewGroup parent,
             boolean attachToParent) {
         View root = inflater.inflate(R.layout.hh_carstatus_order_boom_privilege_item, parent, false);
