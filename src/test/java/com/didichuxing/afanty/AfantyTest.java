@@ -66,6 +66,7 @@ public class AfantyTest {
     public void trustedDomainMatchesHostOrSubdomainOnly() {
         assertTrue(AppUtil.isTrustedDomain("https://M.Carpool.Example/page?x=1"));
         assertTrue(AppUtil.isTrustedDomain("carpool.example/path"));
+        assertFalse(AppUtil.isTrustedDomain("http://m.carpool.example/"));
         assertFalse(AppUtil.isTrustedDomain("https://xcarpool.example/"));
         assertFalse(AppUtil.isTrustedDomain("https://carpool.example.evil.test/"));
         assertFalse(AppUtil.isTrustedDomain("http://bad host/"));

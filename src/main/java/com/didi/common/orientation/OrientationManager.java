@@ -19,8 +19,8 @@ import java.util.List;
 public class OrientationManager extends OrientationEventListener implements SensorEventListener {
 
     /**
-     * A single cached instance serves the whole process. The first caller's context decides which
-     * context it holds, and only its application context is kept.
+     * A single cached instance serves the whole process until stop. The first caller's context
+     * decides which context it holds, and only its application context is kept.
      */
     private static OrientationManager instance;
     private List<OrientationCallback> listeners = new ArrayList<OrientationCallback>();
@@ -36,15 +36,15 @@ public class OrientationManager extends OrientationEventListener implements Sens
     }
 
     public static OrientationManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context == null) {
             instance = new OrientationManager(context.getApplicationContext());
         }
         return instance;
     }
 
     /**
-     * This drops every listener, not just one. The cached instance then keeps a null context, and
-     * failures while releasing the sensors are ignored.
+     * This drops every listener, not just one. The cached instance then keeps a null context, so
+     * the next getInstance makes a new one, and failures while releasing the sensors are ignored.
      */
     public void stop() {
         listeners.clear();

@@ -63,6 +63,15 @@ public class OrientationManagerTest {
     }
 
     @Test
+    public void listenerAddedAfterStopGetsEvents() {
+        manager.stop();
+        OrientationManager.getInstance(RuntimeEnvironment.getApplication()).addListener((azimuth, pitch, roll) -> azimuths.add(azimuth));
+        send(100);
+        send(110);
+        assertEquals(List.of(105f), azimuths);
+    }
+
+    @Test
     public void landscapeCorrectsForRotation() {
         RuntimeEnvironment.setQualifiers("+land");
         manager.onOrientationChanged(90);

@@ -82,6 +82,7 @@ public class LaunchTimeUploader {
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         log.info(UploadConstants.startTimeTag, "upload success ---> boot_info = " + model.toString());
+                        response.close();
 
 
                     }

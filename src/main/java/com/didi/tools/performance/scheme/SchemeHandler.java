@@ -27,7 +27,7 @@ public class SchemeHandler implements IRouterHandler {
             log.info(UploadConstants.startTimeTag, "appVersion: " + appVersion);
             uploadInfo.putString("app_version", appVersion);
             uploadInfo.putString("build_version", buildVersion);
-            uploadInfo.putBoolean("enable_upload_flag", flag.equals("1"));
+            uploadInfo.putBoolean("enable_upload_flag", "1".equals(flag));
             uploadInfo.putString("job_id", jobId);
         }
     }

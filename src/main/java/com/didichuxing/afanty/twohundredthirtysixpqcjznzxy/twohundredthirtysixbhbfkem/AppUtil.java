@@ -120,7 +120,8 @@ public class AppUtil {
     /**
      * Matches the host without regard to case, either exactly or as a subdomain ending in "." plus
      * an entry. So "m.carpool.example" matches "carpool.example", but "xcarpool.example" does not.
-     * An empty host or a parse failure returns false, null input included.
+     * A URL with a scheme other than https, an empty host or a parse failure returns false, null
+     * input included. Input without a scheme is checked as a bare host.
      */
     public static boolean isTrustedDomain(String validateUrl) {
 
@@ -133,8 +134,10 @@ public class AppUtil {
                 URI uri = new URI(validateUrl);
                 String scheme = uri.getScheme();
                 if (scheme == null) {
-                    validateUrl = "http://" + validateUrl;
+                    validateUrl = "https://" + validateUrl;
                     uri = new URI(validateUrl);
+                } else if (!"https".equalsIgnoreCase(scheme)) {
+                    break;
                 }
                 String validateHost = uri.getHost();
                 if (TextUtils.isEmpty(validateHost)) {

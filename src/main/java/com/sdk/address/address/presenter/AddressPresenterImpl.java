@@ -106,6 +106,7 @@ public class AddressPresenterImpl implements AddressPresenter {
             @Override
             public void onSuccess(HttpResultBase httpResultBase) {
                 if (httpResultBase == null) {
+                    onFailure(null);
                     return;
                 }
                 AddressPresenterImpl.this.view.dismissProgressDialog();

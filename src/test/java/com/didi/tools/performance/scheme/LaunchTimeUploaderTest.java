@@ -40,6 +40,7 @@ public class LaunchTimeUploaderTest {
         StartUploadModel model = new StartUploadModel();
         model.totalCost = 900;
         try (LoopbackProxy proxy = new LoopbackProxy(null)) {
+            scheme("job_id=40");
             uploader.upload(model);
             scheme("job_id=41&flag=0");
             uploader.upload(model);

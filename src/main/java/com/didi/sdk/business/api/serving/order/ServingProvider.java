@@ -13,7 +13,7 @@ public interface ServingProvider extends IMServiceProvider.IMCallback, ServiceLi
     /**
      * 服务能力状态常量：关闭。
      */
-    int STATE_DISABLED = 1;
+    int STATE_DISABLED = -1;
 
     /**
      * 服务能力状态常量：未知。
