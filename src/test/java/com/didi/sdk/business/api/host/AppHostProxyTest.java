@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.didi.sdk.business.api.ContextProviderService;
-import com.didi.sdk.foundation.permission.ResourceStringKtKt;
+import com.didi.sdk.foundation.permission.ResourceStringKt;
 import com.google.gson.Gson;
 import com.peltelin.driver.R;
 import com.peltelin.driver.order_serving.serving.component.drunkreport.model.DrunkReportResult;
@@ -33,8 +33,8 @@ public class AppHostProxyTest {
         assertEquals(39.9, proxy.getLatitude(), 0);
         assertSame(RuntimeEnvironment.getApplication(), ContextProviderService.getInstance().getAppContext());
         String tips = RuntimeEnvironment.getApplication().getString(R.string.hh_main_drunk_report_succeed_tips);
-        assertEquals(tips, ResourceStringKtKt.getAsString(R.string.hh_main_drunk_report_succeed_tips));
-        assertEquals("", ResourceStringKtKt.getAsString(0));
+        assertEquals(tips, ResourceStringKt.getAsString(R.string.hh_main_drunk_report_succeed_tips));
+        assertEquals("", ResourceStringKt.getAsString(0));
     }
 
     @Test
