@@ -48,13 +48,13 @@ public interface PoiBaseApi extends HomeCompanyApi {
      * Takes the same parameter object as fetchPoiSelectSuggestions plus an RpcPoi, so a caller
      * that already holds a point passes it separately rather than inside the param.
      */
-    void fetchPoiSelectSuggestionsWithPoi(PoiSelectParam poiSelectParam, RpcPoi rpcPoiBaseInfo, ResponseCallback<RpcRecSug> nullableResponseCallback);
+    void fetchPoiSelectSuggestionsWithPoi(PoiSelectParam poiSelectParam, RpcPoi rpcPoi, ResponseCallback<RpcRecSug> nullableResponseCallback);
 
-    void reportAddressPoi(AddressParam addressParam, RpcPoi rpcPoiBaseInfo, ResponseCallback<HttpResultBase> nullableResponseCallback);
+    void reportAddressPoi(AddressParam addressParam, RpcPoi rpcPoi, ResponseCallback<HttpResultBase> nullableResponseCallback);
 
     void submitPoiSelectFlag(PoiSelectParam poiSelectParam, boolean flag, ResponseCallback<HttpResultBase> nullableResponseCallback);
 
-    void submitPoiSelectPoi(PoiSelectParam poiSelectParam, RpcPoi rpcPoiBaseInfo, ResponseCallback<HttpResultBase> nullableResponseCallback);
+    void submitPoiSelectPoi(PoiSelectParam poiSelectParam, RpcPoi rpcPoi, ResponseCallback<HttpResultBase> nullableResponseCallback);
 
     /**
      * Takes RpcPoiBaseInfo where the neighbouring report and submit methods take RpcPoi. The two
@@ -73,9 +73,9 @@ public interface PoiBaseApi extends HomeCompanyApi {
 
     void queryPickupAddition(PickupAdditionParam pickupAdditionParam, ResponseCallback<PickupAdditionInfo> nullableResponseCallback);
 
-    void addPoiCollection(PoiSelectParam poiSelectParam, RpcPoi rpcPoiBaseInfo, ResponseCallback<AddCollection> nullableResponseCallback);
+    void addPoiCollection(PoiSelectParam poiSelectParam, RpcPoi rpcPoi, ResponseCallback<AddCollection> nullableResponseCallback);
 
-    void submitAddressPoi(AddressParam addressParam, RpcPoi rpcPoiBaseInfo, ResponseCallback<HttpResultBase> nullableResponseCallback);
+    void submitAddressPoi(AddressParam addressParam, RpcPoi rpcPoi, ResponseCallback<HttpResultBase> nullableResponseCallback);
 
     void submitPoiSelectBaseInfo(PoiSelectParam poiSelectParam, RpcPoiBaseInfo rpcPoiBaseInfo, ResponseCallback<HttpResultBase> nullableResponseCallback);
 
@@ -124,13 +124,13 @@ public interface PoiBaseApi extends HomeCompanyApi {
      */
     void sendAddressPoi(AddressParam addressParam, RpcPoi rpcPoi, ResponseCallback<HttpResultBase> callback);
 
-    void sendAddressBaseInfo(AddressParam addressParam, RpcPoiBaseInfo rpcPoi, ResponseCallback<HttpResultBase> callback);
+    void sendAddressBaseInfo(AddressParam addressParam, RpcPoiBaseInfo rpcPoiBaseInfo, ResponseCallback<HttpResultBase> callback);
 
     void sendAddressSuggestions(AddressParam addressParam, ResponseCallback<RpcRecSug> callback);
 
     void sendPoiSelectPoi(PoiSelectParam poiSelectParam, RpcPoi rpcPoi, ResponseCallback<HttpResultBase> callback);
 
-    void sendPoiSelectBaseInfo(PoiSelectParam poiSelectParam, RpcPoiBaseInfo rpcPoi, ResponseCallback<HttpResultBase> callback);
+    void sendPoiSelectBaseInfo(PoiSelectParam poiSelectParam, RpcPoiBaseInfo rpcPoiBaseInfo, ResponseCallback<HttpResultBase> callback);
 
     void sendPoiSelectSuggestions(PoiSelectParam poiSelectParam, ResponseCallback<RpcRecSug> callback);
 

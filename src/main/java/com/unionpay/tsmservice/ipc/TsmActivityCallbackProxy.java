@@ -23,33 +23,33 @@ final class TsmActivityCallbackProxy implements ITsmActivityCallback {
     @Override
     public final void onCallback(String callbackId, String requestId, int code,
                                  Bundle info) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token must match the receiver's descriptor. Fields follow in a fixed order of
             // ids, code and Bundle.
-            parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmActivityCallback");
-            parcel.writeString(callbackId);
-            parcel.writeString(requestId);
-            parcel.writeInt(code);
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmActivityCallback");
+            data.writeString(callbackId);
+            data.writeString(requestId);
+            data.writeInt(code);
             // The 1/0 flag tells the receiver whether a Bundle follows, so a null info sends no
             // Bundle bytes.
             if (info != null) {
-                parcel.writeInt(1);
-                info.writeToParcel(parcel, 0);
+                data.writeInt(1);
+                info.writeToParcel(data, 0);
             } else {
-                parcel.writeInt(0);
+                data.writeInt(0);
             }
             // If transact returns false and a default implementation exists, onCallback is
             // delivered locally. Otherwise the reply's exception, if any, is thrown.
-            if (mRemote.transact(1, parcel, parcel2, 0) || com.unionpay.tsmservice.ipc.TsmActivityCallbackStub.getDefaultImpl() == null) {
-                parcel2.readException();
+            if (mRemote.transact(1, data, reply, 0) || com.unionpay.tsmservice.ipc.TsmActivityCallbackStub.getDefaultImpl() == null) {
+                reply.readException();
             } else {
                 com.unionpay.tsmservice.ipc.TsmActivityCallbackStub.getDefaultImpl().onCallback(callbackId, requestId, code, info);
             }
         } finally {
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

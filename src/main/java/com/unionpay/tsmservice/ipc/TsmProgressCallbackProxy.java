@@ -20,26 +20,26 @@ final class TsmProgressCallbackProxy implements ITsmProgressCallback {
     }
 
     @Override
-    public final void onProgress(int i) throws RemoteException {
-        Parcel parcel = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+    public final void onProgress(int progress) throws RemoteException {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
             // The token must match the descriptor the receiving stub checks, or the call is
             // rejected.
-            parcel.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmProgressCallback");
-            parcel.writeInt(i);
+            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmProgressCallback");
+            data.writeInt(progress);
             // transact returns false when the remote does not handle code 1. Only then, and only
             // if a default implementation is set, does the call go to it locally. Otherwise any
             // remote exception is rethrown from the reply.
-            if (mRemote.transact(1, parcel, parcel2, 0) || com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl() == null) {
-                parcel2.readException();
+            if (mRemote.transact(1, data, reply, 0) || com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl() == null) {
+                reply.readException();
             } else {
-                com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl().onProgress(i);
+                com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl().onProgress(progress);
             }
         } finally {
             // Both parcels are recycled even when transact or readException throws.
-            parcel2.recycle();
-            parcel.recycle();
+            reply.recycle();
+            data.recycle();
         }
     }
 }

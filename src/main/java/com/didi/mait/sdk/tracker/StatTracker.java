@@ -90,7 +90,7 @@ public class StatTracker {
      * attrs. Gson's default setup drops map entries whose value is null, so a null appId or
      * version is left out of the JSON rather than written as null.
      */
-    private static String toJson2(Object o) {
+    private static String toJson(Object o) {
         String s = "";
         try {
             Gson gson = new Gson();
@@ -125,7 +125,7 @@ public class StatTracker {
 
     /**
      * Posts the params as JSON to the stat endpoint on a thread of its own. A failure is dropped,
-     * as toJson2 drops one, so a report never throws into its caller.
+     * as toJson drops one, so a report never throws into its caller.
      */
     private static void send(final Map<String, Object> params, final int buildType) {
         new Thread(new Runnable() {
@@ -139,7 +139,7 @@ public class StatTracker {
                         connection.setRequestProperty(header.getKey(), header.getValue());
                     }
                     OutputStream out = connection.getOutputStream();
-                    out.write(toJson2(params).getBytes(StandardCharsets.UTF_8));
+                    out.write(toJson(params).getBytes(StandardCharsets.UTF_8));
                     out.close();
                     connection.getResponseCode();
                     connection.disconnect();
@@ -179,7 +179,7 @@ public class StatTracker {
         dict.put(StatTracker.appIdKey, appId);
         dict.put(StatTracker.nativeVersionKey, version);
 
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventInit, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);
@@ -199,7 +199,7 @@ public class StatTracker {
             dict.put(StatTracker.staticVersionKey, configVersion);
             dict.put(StatTracker.statusKey, status);
 
-            String attrs = StatTracker.toJson2(dict);
+            String attrs = StatTracker.toJson(dict);
             Map<String, Object> params = buildParams(StatTracker.eventLocalInstall, buildType);
             params.put(StatTracker.attrsKey, attrs);
             send(params, buildType);
@@ -222,7 +222,7 @@ public class StatTracker {
         // This status reflects only whether a config arrived: 0 with one, -1 without.
         dict.put(StatTracker.statusKey, config != null ? StatTracker.statusOk : StatTracker.statusNone);
 
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventRemoteDownload, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);
@@ -243,7 +243,7 @@ public class StatTracker {
             dict.put(StatTracker.modulesKey, StatTracker.modulesSummary(config));
             dict.put(StatTracker.statusKey, status);
 
-            String attrs = StatTracker.toJson2(dict);
+            String attrs = StatTracker.toJson(dict);
             Map<String, Object> params = buildParams(StatTracker.eventRemoteInstall, buildType);
             params.put(StatTracker.attrsKey, attrs);
             send(params, buildType);
@@ -262,7 +262,7 @@ public class StatTracker {
 
         dict.put(StatTracker.staticVersionKey, configVersion);
 
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventCurConfig, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);
@@ -285,7 +285,7 @@ public class StatTracker {
         dict.put(StatTracker.moduleVersionKey, module != null ? module.version : "");
         dict.put(StatTracker.statusKey, module != null ? StatTracker.statusOk : StatTracker.statusNone);
 
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventLoad, buildType);
         // The load path goes into the top-level parameters next to "attrs", not inside the attrs
         // JSON.
@@ -308,7 +308,7 @@ public class StatTracker {
         dict.put(StatTracker.moduleVersionKey, module != null ? module.version : "");
         dict.put(StatTracker.statusKey, status);
 
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleInstall, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);
@@ -325,7 +325,7 @@ public class StatTracker {
         dict.put(StatTracker.moduleIdKey, module != null ? module.id : 0L);
         dict.put(StatTracker.moduleVersionKey, module != null ? module.version : "");
         dict.put(StatTracker.statusKey, isSuccess ? StatTracker.statusOk : StatTracker.statusNone);
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleDownload, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);
@@ -342,7 +342,7 @@ public class StatTracker {
         dict.put(StatTracker.staticVersionKey, configVersion);
         dict.put(StatTracker.moduleIdKey, module != null ? module.id : 0L);
         dict.put(StatTracker.moduleVersionKey, module != null ? module.version : "");
-        String attrs = StatTracker.toJson2(dict);
+        String attrs = StatTracker.toJson(dict);
         Map<String, Object> params = buildParams(StatTracker.eventModuleCancelInstall, buildType);
         params.put(StatTracker.attrsKey, attrs);
         send(params, buildType);

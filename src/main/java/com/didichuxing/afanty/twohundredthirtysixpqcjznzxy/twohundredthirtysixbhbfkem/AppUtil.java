@@ -36,19 +36,19 @@ public class AppUtil {
      */
     public static String formatSize(long size) {
         // 这里的格式保留两位小数点。 大于等于1小于1024的以为单位。
-        double size1 = size / (1024 * 1.0);
-        if (size1 < 1) {
+        double sizeKb = size / (1024 * 1.0);
+        if (sizeKb < 1) {
             return size + "B";
         }
-        double size2 = size1 / (1024 * 1.0);
-        if (size2 < 1) {
-            return formatTwoDecimals(size1) + "KB";
+        double sizeMb = sizeKb / (1024 * 1.0);
+        if (sizeMb < 1) {
+            return formatTwoDecimals(sizeKb) + "KB";
         }
-        double size3 = size2 / (1024 * 1.0);
-        if (size3 < 1) {
-            return formatTwoDecimals(size2) + "MB";
+        double sizeGb = sizeMb / (1024 * 1.0);
+        if (sizeGb < 1) {
+            return formatTwoDecimals(sizeMb) + "MB";
         }
-        return formatTwoDecimals(size3) + "GB";
+        return formatTwoDecimals(sizeGb) + "GB";
     }
 
     public static void showToast(String msg) {

@@ -12,7 +12,7 @@ public class ParamsHolder {
         return paramsProvider;
     }
 
-    public static void setParamsProvider(ParamsProvider paramsProvider1) {
-        paramsProvider = paramsProvider1;
+    public static void setParamsProvider(ParamsProvider paramsProvider) {
+        ParamsHolder.paramsProvider = paramsProvider;
     }
 }

@@ -22,7 +22,7 @@ public abstract class WakeScenePresenter {
      * A weak reference, so this presenter does not keep the voice presenter alive; it can be
      * cleared at any time.
      */
-    private WeakReference<VoicePresenter> dialogViewRef;
+    private WeakReference<VoicePresenter> voicePresenterRef;
 
     protected WakeSceneView hostSceneView;
 
@@ -86,8 +86,8 @@ public abstract class WakeScenePresenter {
      */
     protected
     VoicePresenter getVoicePresenter() {
-        if (dialogViewRef != null) {
-            VoicePresenter presenter = dialogViewRef.get();
+        if (voicePresenterRef != null) {
+            VoicePresenter presenter = voicePresenterRef.get();
             if (presenter != null) {
                 // A destroyed presenter is treated like an unbound or collected one.
                 if (presenter.isDestroyed()) {
@@ -127,7 +127,7 @@ public abstract class WakeScenePresenter {
             log("bindDidiVoiceViewPresenter failed for presenter is null");
             return;
         }
-        dialogViewRef = new WeakReference<>(voicePresenter);
+        voicePresenterRef = new WeakReference<>(voicePresenter);
         // Only card events reach onCardUpdated; card add, change and remove callbacks do nothing.
         voicePresenter.setListener(new VoicePresenter.VoicePresenterListener() {
             @Override

@@ -8,8 +8,8 @@ import com.didi.nav.sdk.host.NavigationHost;
 public class StaticOrderBinder extends OrderBinder implements
         StaticOrderContracts.Listener {
 
-    public StaticOrderBinder(NavigationHost navigationAdapterTemp) {
-        super(navigationAdapterTemp);
+    public StaticOrderBinder(NavigationHost navigationHost) {
+        super(navigationHost);
     }
 
     protected StaticOrderContracts.OrderSource getOrder() {

@@ -41,15 +41,15 @@ public class SensingUtils {
         // Destination and any other type, including null, share the drag-times rate. Only sync
         // departure uses its own toggle.
         if (DESTINATION_SENSING_TYPE.equals(sensingType)) {
-            float adosorbRate = ApolloMapLevels.getAdsorbRateByDragTimes(dragTimes);
-            if ((distance / ScreenUtils.getScreenWidth(context)) <= adosorbRate) {
+            float adsorbRate = ApolloMapLevels.getAdsorbRateByDragTimes(dragTimes);
+            if ((distance / ScreenUtils.getScreenWidth(context)) <= adsorbRate) {
                 return true;
             } else {
                 return false;
             }
         } else {
-            float adosorbRate = ApolloMapLevels.getAdsorbRateByDragTimes(dragTimes);
-            if ((distance / ScreenUtils.getScreenWidth(context)) <= adosorbRate) {
+            float adsorbRate = ApolloMapLevels.getAdsorbRateByDragTimes(dragTimes);
+            if ((distance / ScreenUtils.getScreenWidth(context)) <= adsorbRate) {
                 return true;
             } else {
                 return false;
