@@ -116,7 +116,6 @@ public class OrientationManager extends OrientationEventListener implements Sens
             final float azimuth = event.values[0];
             final float pitch = event.values[1];
             final float roll = event.values[2];
-            float smoothedAz = smoothedAzimuth;
 
             // An azimuth of 0 is ignored.
             if (azimuth == 0) {
@@ -131,7 +130,7 @@ public class OrientationManager extends OrientationEventListener implements Sens
                 smoothedAzimuth = azimuth;
                 return;
             } else {
-                smoothedAzimuth = (azimuth + smoothedAz) / 2;
+                smoothedAzimuth = (azimuth + smoothedAzimuth) / 2;
             }
             // The rotation correction below is applied only to the reported value, not to the stored average.
             float outAzimuth = smoothedAzimuth;
@@ -143,25 +142,22 @@ public class OrientationManager extends OrientationEventListener implements Sens
                 horizontal = 0;
             }
 
-            int ori = orientation;
             try {
                 // In landscape, the azimuth is shifted by device rotation. An angle of 46–135 adds
                 // 270, 136–225 adds 180, and 226–314 adds 90. For example, 100 at angle 90 becomes
                 // 10.
                 if (horizontal == 1) {
-                    if (ori > 45 && ori <= 135) {
+                    if (orientation > 45 && orientation <= 135) {
                         outAzimuth = (outAzimuth + 270) % 360;
-                    } else if (ori > 135 && ori <= 225) {
+                    } else if (orientation > 135 && orientation <= 225) {
                         outAzimuth = (outAzimuth + 180) % 360;
-                    } else if (ori > 225 && ori < 315) {
+                    } else if (orientation > 225 && orientation < 315) {
                         outAzimuth = (outAzimuth + 90) % 360;
                     }
                 }
                 // Iterating a copy lets a callback add or remove listeners without a
                 // ConcurrentModificationException.
-                List<OrientationCallback> tmp = new ArrayList();
-                tmp.addAll(listeners);
-                for (OrientationCallback l : tmp) {
+                for (OrientationCallback l : new ArrayList<>(listeners)) {
                     if (l != null) {
                         l.onOrientation(outAzimuth, pitch, roll);
                     }

@@ -1,6 +1,11 @@
 package com.didi.hummer.registry;
 
 import com.didi.hummer.context.HummerContext;
+import com.didi.hummerx.comp.ApolloInvoker;
+import com.didi.hummerx.comp.BannerInvoker;
+import com.didi.hummerx.comp.BottomSheetDialogInvoker;
+import com.didi.hummerx.comp.CacheInvoker;
+import com.didi.hummerx.comp.CleanerInvoker;
 import com.didi.hummerx.comp.ImagePickerInvoker;
 import com.didi.hummerx.comp.PhoneInvoker;
 import com.didi.hummerx.comp.UniPayInvoker;
@@ -351,7 +356,7 @@ public class ComponentRegistry {
         context.registerInvoker(new PhoneInvoker());
         // Cache has only static methods in the script, so its calls always reach this invoker with
         // object id 0, and getDiskCacheSize hands the native result back to JavaScript.
-        context.registerInvoker(new com.didi.hummerx.comp.CacheInvoker());
+        context.registerInvoker(new CacheInvoker());
         context.registerInvoker(new UniPayInvoker());
         context.registerInvoker(new KopHttpClientInvoker());
         context.registerInvoker(new WheelViewInvoker());
@@ -359,13 +364,13 @@ public class ComponentRegistry {
         // The script's PhotoViewer.setClickListener invokes 'setClickEvent' on this invoker, not
         // 'setClickListener'; a rename on either side has to keep these two strings in step.
         context.registerInvoker(new PhotoViewerInvoker());
-        context.registerInvoker(new com.didi.hummerx.comp.BannerInvoker());
-        context.registerInvoker(new com.didi.hummerx.comp.BottomSheetDialogInvoker());
+        context.registerInvoker(new BannerInvoker());
+        context.registerInvoker(new BottomSheetDialogInvoker());
         context.registerInvoker(new OmegaInvoker());
         // Both Apollo wrappers are static and both return invoke()'s result, so whatever this
         // invoker produces for isApolloAllowed and readApolloParam reaches page code directly.
-        context.registerInvoker(new com.didi.hummerx.comp.ApolloInvoker());
-        context.registerInvoker(new com.didi.hummerx.comp.CleanerInvoker());
+        context.registerInvoker(new ApolloInvoker());
+        context.registerInvoker(new CleanerInvoker());
         context.registerInvoker(new HttpClientInvoker());
 
         // Evaluated once, after every invoker above is registered. During evaluation the script

@@ -42,10 +42,8 @@ public class DebugAssert {
 
     public static void showAssertToast(boolean b, String message) {
 
-        // The instanceof test also rules out a null tracker instance before the cast.
-        if (debuggable && !b && SecurityTracker.getInstance() instanceof SecurityTracker) {
-            final Context ctx = ((SecurityTracker) SecurityTracker.getInstance())
-                .getContext();
+        if (debuggable && !b && SecurityTracker.getInstance() != null) {
+            final Context ctx = SecurityTracker.getInstance().getContext();
             if (ctx == null)
                 return;
 

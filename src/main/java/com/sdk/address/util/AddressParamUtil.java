@@ -37,7 +37,7 @@ public class AddressParamUtil {
             params.put("appversion", appVersion);
         }
         params.put("channel", channelId);
-        params.put("datatype", Integer.valueOf(1));
+        params.put("datatype", 1);
         // Milliseconds since the epoch, taken fresh on each call.
         params.put("time", System.currentTimeMillis());
         params.put("lang", MapLocaleProvider.getInstance().getLanguage());

@@ -224,7 +224,7 @@ public class ResultCodes {
             code = "00050";
         } else {
             // 其余返回码加前缀“1”
-            code = "1" + String.valueOf(code);
+            code = "1" + code;
         }
     } else {
         // 错误码为空

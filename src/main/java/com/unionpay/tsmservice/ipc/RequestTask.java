@@ -69,8 +69,7 @@ final class RequestTask {
 			return -3;
 		}
 		// The code from send is returned unchanged.
-		int ret = service.send(jsonHeader, jsonData, result, callback);
-		return ret;
+		return service.send(jsonHeader, jsonData, result, callback);
 	}
 
 }

@@ -42,10 +42,10 @@ final class TsmActivityCallbackProxy implements ITsmActivityCallback {
             }
             // If transact returns false and a default implementation exists, onCallback is
             // delivered locally. Otherwise the reply's exception, if any, is thrown.
-            if (mRemote.transact(1, data, reply, 0) || com.unionpay.tsmservice.ipc.TsmActivityCallbackStub.getDefaultImpl() == null) {
+            if (mRemote.transact(1, data, reply, 0) || TsmActivityCallbackStub.getDefaultImpl() == null) {
                 reply.readException();
             } else {
-                com.unionpay.tsmservice.ipc.TsmActivityCallbackStub.getDefaultImpl().onCallback(callbackId, requestId, code, info);
+                TsmActivityCallbackStub.getDefaultImpl().onCallback(callbackId, requestId, code, info);
             }
         } finally {
             reply.recycle();

@@ -31,10 +31,10 @@ final class TsmProgressCallbackProxy implements ITsmProgressCallback {
             // transact returns false when the remote does not handle code 1. Only then, and only
             // if a default implementation is set, does the call go to it locally. Otherwise any
             // remote exception is rethrown from the reply.
-            if (mRemote.transact(1, data, reply, 0) || com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl() == null) {
+            if (mRemote.transact(1, data, reply, 0) || TsmProgressCallbackStub.getDefaultImpl() == null) {
                 reply.readException();
             } else {
-                com.unionpay.tsmservice.ipc.TsmProgressCallbackStub.getDefaultImpl().onProgress(progress);
+                TsmProgressCallbackStub.getDefaultImpl().onProgress(progress);
             }
         } finally {
             // Both parcels are recycled even when transact or readException throws.

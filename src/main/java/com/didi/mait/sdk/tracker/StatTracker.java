@@ -298,8 +298,7 @@ public class StatTracker {
     public static void reportModuleInstall(String appId, String version, BundleConfig remoteConfig, BundleConfig.Module module, int status, int code, int buildType) {
         // Only the remote config is consulted here, so a local config cannot supply
         // static_version.
-        BundleConfig config = remoteConfig;
-        String configVersion = (config != null) ? config.version : "";
+        String configVersion = (remoteConfig != null) ? remoteConfig.version : "";
         Map<String, Object> dict = new HashMap<>();
         dict.put(StatTracker.appIdKey, appId);
         dict.put(StatTracker.nativeVersionKey, version);
@@ -333,8 +332,7 @@ public class StatTracker {
     }
 
     public static void reportModuleCancelInstall(String appId, String version, BundleConfig remoteConfig, BundleConfig.Module module, int code, int buildType) {
-        BundleConfig config = remoteConfig;
-        String configVersion = (config != null) ? config.version : "";
+        String configVersion = (remoteConfig != null) ? remoteConfig.version : "";
         // This event carries no status field.
         Map<String, Object> dict = new HashMap<String, Object>();
         dict.put(StatTracker.appIdKey, appId);

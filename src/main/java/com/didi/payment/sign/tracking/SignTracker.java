@@ -28,7 +28,7 @@ public class SignTracker {
      */
     public static void trackEventWithParams(Context context, String eventId, Map<String, Object> params) {
         // 附加公共参数
-        Map commonParams = PayBaseParamUtil.getCommonParams(context);
+        Map<String, Object> commonParams = PayBaseParamUtil.getCommonParams(context);
         // Writes into the caller's map, overwriting any passenger_id or city_id already there. The
         // passenger id is read from the "uid" common parameter.
         params.put("passenger_id", commonParams.get("uid"));

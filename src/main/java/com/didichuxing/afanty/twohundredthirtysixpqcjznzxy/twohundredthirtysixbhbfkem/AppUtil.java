@@ -63,8 +63,7 @@ public class AppUtil {
         if (null != webView) {
             String validateUrl = webView.getOriginalUrl();
             LogUtil.info("validateUrl:" + validateUrl);
-            boolean trustedDomain = isTrustedDomain(validateUrl);
-            if (trustedDomain) {
+            if (isTrustedDomain(validateUrl)) {
                 LogUtil.info("validateUrl:true");
                 return true;
             }

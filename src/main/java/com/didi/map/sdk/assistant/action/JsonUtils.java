@@ -9,7 +9,6 @@ public class JsonUtils {
      */
     public static <T> T fromJson2(String json, Class<T> cls) {
         Gson gson = new Gson();
-        T t = gson.fromJson(json, cls);
-        return t;
+        return gson.fromJson(json, cls);
     }
 }

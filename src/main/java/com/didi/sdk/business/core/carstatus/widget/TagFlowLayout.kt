@@ -15,7 +15,7 @@ class TagFlowLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private val spacing = (6 * resources.displayMetrics.density).toInt()
 
-    var tags: MutableList<TagInfo>? = null
+    var tags: List<TagInfo>? = null
         set(value) {
             field = value
             removeAllViews()

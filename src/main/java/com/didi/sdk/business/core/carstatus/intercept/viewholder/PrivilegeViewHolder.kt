@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.didi.sdk.business.core.carstatus.R
 import com.didi.sdk.business.core.carstatus.api.boom.model.HookInfoBoom
-import com.didi.sdk.business.core.carstatus.api.boom.model.TagInfo
 import com.didi.sdk.business.core.carstatus.databinding.HhCarstatusOrderBoomPrivilegeItemBinding
 import com.didi.sdk.foundation.tools.getColor
 import com.didi.sdk.foundation.tools.setHighlightText
@@ -37,9 +36,7 @@ class PrivilegeViewHolder : ItemViewBinder<HookInfoBoom.PrivilegeInfo, Privilege
 
         holder.binding.tvContent.setHighlightText(TextHighlightUtils.highlight(item.content, 24, HIGHLIGHT_COLOR, true))
 
-        // The safe cast yields null when tags is null or not a List, leaving no tags; element
-        // types go unchecked.
-        holder.binding.tagFlowLayout.tags = item.tags as? MutableList<TagInfo>
+        holder.binding.tagFlowLayout.tags = item.tags
     }
 
     class ViewHolder(val binding: HhCarstatusOrderBoomPrivilegeItemBinding) : RecyclerView.ViewHolder(binding.root)
