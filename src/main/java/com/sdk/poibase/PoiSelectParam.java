@@ -81,10 +81,7 @@ public class PoiSelectParam<A, C> extends CommonParam implements Cloneable{
     public boolean isDispalyDestinationMapEntrance = false;
     public boolean isDispalyDestinationMapEntranceV6 = false;
 
-    /**
-     * Default matches defaultPlaceType.
-     */
-    public int placeType = 8;
+    public int placeType = defaultPlaceType;
 
     public boolean isNeedEnableClickCityTopTab = false;
 

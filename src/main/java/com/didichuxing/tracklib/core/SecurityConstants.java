@@ -169,10 +169,6 @@ public class SecurityConstants {
         int FLAG_ONE_D = 0x01;
         int FLAG_32_B = 0X20;
 
-        /**
-         * TrackFeatureFlags uses these key strings as literals, not these constants. Change both
-         * places together.
-         */
         String HEART_BEAT_LIMIT_KEY = "omega_limit_heart_beat";
         String EXEMPT_DISTRACTION_KEY = "tracks_open_exempt_distraction";
         String NETWORK_CACHE_KEY = "enable_network_cache";

@@ -2,6 +2,7 @@ package com.didichuxing.tracklib.security;
 
 import com.didichuxing.apollo.sdk.twohundredthirtysixbbdrnkae;
 import com.didichuxing.apollo.sdk.twohundredthirtysixdczhpiye;
+import com.didichuxing.tracklib.core.SecurityConstants.ApolloKeys;
 
 /**
  * @Description: 配置项开关相关类
@@ -19,7 +20,7 @@ public class TrackFeatureFlags {
      */
     public static boolean isExemptDistraction() {
         twohundredthirtysixdczhpiye toggle = com.didichuxing.apollo.sdk.twohundredthirtysixpqcjznzxy_2.
-            twohundredthirtysixpqcjznzxy("tracks_open_exempt_distraction");
+            twohundredthirtysixpqcjznzxy(ApolloKeys.EXEMPT_DISTRACTION_KEY);
         return toggle != null && toggle.twohundredthirtysixxzeqewvip();
     }
 
@@ -29,13 +30,13 @@ public class TrackFeatureFlags {
      */
     public static boolean isNetworkCacheEnabled() {
         twohundredthirtysixdczhpiye configLimitConfig = com.didichuxing.apollo.sdk.twohundredthirtysixpqcjznzxy_2.
-            twohundredthirtysixpqcjznzxy("tracks_config_limit_map");
+            twohundredthirtysixpqcjznzxy(ApolloKeys.CONFIG_LIMIT_MAP_KEY);
 
         if (configLimitConfig != null && configLimitConfig.twohundredthirtysixxzeqewvip()) {
             twohundredthirtysixbbdrnkae config = configLimitConfig.twohundredthirtysixafpnbhigj();
             final int NETWORK_CACHE_ENABLED = 1;
             // The default 0 never equals 1, so an absent key reads as disabled.
-            if (config != null && (int) config.twohundredthirtysixpqcjznzxy("enable_network_cache",
+            if (config != null && (int) config.twohundredthirtysixpqcjznzxy(ApolloKeys.NETWORK_CACHE_KEY,
                 0) == NETWORK_CACHE_ENABLED) {
                 return true;
             }
@@ -50,12 +51,12 @@ public class TrackFeatureFlags {
      */
     public static boolean isLogEnabled() {
         twohundredthirtysixdczhpiye configLimitConfig = com.didichuxing.apollo.sdk.twohundredthirtysixpqcjznzxy_2.
-            twohundredthirtysixpqcjznzxy("tracks_config_limit_map");
+            twohundredthirtysixpqcjznzxy(ApolloKeys.CONFIG_LIMIT_MAP_KEY);
 
         if (configLimitConfig != null && configLimitConfig.twohundredthirtysixxzeqewvip()) {
             twohundredthirtysixbbdrnkae config = configLimitConfig.twohundredthirtysixafpnbhigj();
             final int LOG_ENABLED = 1;
-            if (config != null && (int) config.twohundredthirtysixpqcjznzxy("enable_log", 0) == LOG_ENABLED) {
+            if (config != null && (int) config.twohundredthirtysixpqcjznzxy(ApolloKeys.LOG_KEY, 0) == LOG_ENABLED) {
                 return true;
             }
         }
@@ -69,13 +70,13 @@ public class TrackFeatureFlags {
      */
     public static float getHeartBeatLimit() {
         twohundredthirtysixdczhpiye configLimitConfig = com.didichuxing.apollo.sdk.twohundredthirtysixpqcjznzxy_2.
-            twohundredthirtysixpqcjznzxy("tracks_config_limit_map");
+            twohundredthirtysixpqcjznzxy(ApolloKeys.CONFIG_LIMIT_MAP_KEY);
 
         if (configLimitConfig != null && configLimitConfig.twohundredthirtysixxzeqewvip()) {
             twohundredthirtysixbbdrnkae config = configLimitConfig.twohundredthirtysixafpnbhigj();
             final float DEFAULT_HEART_BEAT_LIMIT = 0.001F;
             if (config != null) {
-                return (float) config.twohundredthirtysixpqcjznzxy("omega_limit_heart_beat", DEFAULT_HEART_BEAT_LIMIT);
+                return (float) config.twohundredthirtysixpqcjznzxy(ApolloKeys.HEART_BEAT_LIMIT_KEY, DEFAULT_HEART_BEAT_LIMIT);
             }
         }
 
@@ -88,13 +89,13 @@ public class TrackFeatureFlags {
      */
     public static float getCommonLimit() {
         twohundredthirtysixdczhpiye configLimitConfig = com.didichuxing.apollo.sdk.twohundredthirtysixpqcjznzxy_2.
-            twohundredthirtysixpqcjznzxy("tracks_config_limit_map");
+            twohundredthirtysixpqcjznzxy(ApolloKeys.CONFIG_LIMIT_MAP_KEY);
 
         if (configLimitConfig != null && configLimitConfig.twohundredthirtysixxzeqewvip()) {
             twohundredthirtysixbbdrnkae config = configLimitConfig.twohundredthirtysixafpnbhigj();
             final float DEFAULT_COMMON_LIMIT = 0.05F;
             if (config != null) {
-                return (float) config.twohundredthirtysixpqcjznzxy("omega_limit_common", DEFAULT_COMMON_LIMIT);
+                return (float) config.twohundredthirtysixpqcjznzxy(ApolloKeys.COMMON_LIMIT_KEY, DEFAULT_COMMON_LIMIT);
             }
         }
 

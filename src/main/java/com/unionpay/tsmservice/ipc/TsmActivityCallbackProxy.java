@@ -28,7 +28,7 @@ final class TsmActivityCallbackProxy implements ITsmActivityCallback {
         try {
             // The token must match the receiver's descriptor. Fields follow in a fixed order of
             // ids, code and Bundle.
-            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmActivityCallback");
+            data.writeInterfaceToken(TsmActivityCallbackStub.DESCRIPTOR);
             data.writeString(callbackId);
             data.writeString(requestId);
             data.writeInt(code);
@@ -42,7 +42,7 @@ final class TsmActivityCallbackProxy implements ITsmActivityCallback {
             }
             // If transact returns false and a default implementation exists, onCallback is
             // delivered locally. Otherwise the reply's exception, if any, is thrown.
-            if (mRemote.transact(1, data, reply, 0) || TsmActivityCallbackStub.getDefaultImpl() == null) {
+            if (mRemote.transact(TsmActivityCallbackStub.TRANSACTION_onCallback, data, reply, 0) || TsmActivityCallbackStub.getDefaultImpl() == null) {
                 reply.readException();
             } else {
                 TsmActivityCallbackStub.getDefaultImpl().onCallback(callbackId, requestId, code, info);

@@ -26,12 +26,12 @@ final class TsmProgressCallbackProxy implements ITsmProgressCallback {
         try {
             // The token must match the descriptor the receiving stub checks, or the call is
             // rejected.
-            data.writeInterfaceToken("com.unionpay.tsmservice.mi.ITsmProgressCallback");
+            data.writeInterfaceToken(TsmProgressCallbackStub.DESCRIPTOR);
             data.writeInt(progress);
-            // transact returns false when the remote does not handle code 1. Only then, and only
-            // if a default implementation is set, does the call go to it locally. Otherwise any
-            // remote exception is rethrown from the reply.
-            if (mRemote.transact(1, data, reply, 0) || TsmProgressCallbackStub.getDefaultImpl() == null) {
+            // transact returns false when the remote does not handle this code. Only then, and
+            // only if a default implementation is set, does the call go to it locally. Otherwise
+            // any remote exception is rethrown from the reply.
+            if (mRemote.transact(TsmProgressCallbackStub.TRANSACTION_onProgress, data, reply, 0) || TsmProgressCallbackStub.getDefaultImpl() == null) {
                 reply.readException();
             } else {
                 TsmProgressCallbackStub.getDefaultImpl().onProgress(progress);

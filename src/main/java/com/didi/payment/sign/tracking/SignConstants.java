@@ -33,9 +33,7 @@ public class SignConstants {
 
         /**
          * Each string value here is the event id actually reported, so changing one changes what
-         * the tracking side receives. SignTracker writes the password-free bind-error names and
-         * the passenger_id and city_id keys as literals rather than using these constants. A
-         * change to those values must be made there as well.
+         * the tracking side receives.
          */
         public static final String toneWalletPaymentPaymentInsuredCk = "tone_p_x_wallet_payment_payment_insured_ck";
 

@@ -31,8 +31,8 @@ public class SignTracker {
         Map<String, Object> commonParams = PayBaseParamUtil.getCommonParams(context);
         // Writes into the caller's map, overwriting any passenger_id or city_id already there. The
         // passenger id is read from the "uid" common parameter.
-        params.put("passenger_id", commonParams.get("uid"));
-        params.put("city_id", commonParams.get("city_id"));
+        params.put(SignConstants.ParamKeys.passengerId, commonParams.get("uid"));
+        params.put(SignConstants.ParamKeys.cityId, commonParams.get("city_id"));
         OmegaSDK.trackEvent(eventId, params);
     }
 
@@ -43,13 +43,13 @@ public class SignTracker {
         String event = null;
         switch (code) {
             case 194: // 微信免密绑定错误
-                event = "tong_p_x_password_free_wechat_bind_error";
+                event = SignConstants.EventNames.tongPasswordFreeWechatBindError;
                 break;
             case 133: // 微信免密绑定错误
-                event = "tong_p_x_password_free_wechat_bind_error";
+                event = SignConstants.EventNames.tongPasswordFreeWechatBindError;
                 break;
             case 134: // 支付宝免密绑定错误
-                event = "tong_p_x_password_free_alipay_bind_error";
+                event = SignConstants.EventNames.tongPasswordFreeAlipayBindError;
                 break;
             default:
                 break;

@@ -38,11 +38,6 @@ public class ZoomLevels {
     private static final int LEVEL_VALUE_120 = 120;
     private static final int LEVEL_VALUE_100 = 100;
     private static final int LEVEL_VALUE_95 = 95;
-    /**
-     * Same value as LEVEL_VALUE_95. Keys 4 and 5 both resolve to 95, each through its own
-     * constant.
-     */
-    private static final int LEVEL_VALUE_95_SECOND = 95;
     private static final int LEVEL_VALUE_90 = 90;
     private static final int LEVEL_VALUE_85 = 85;
     private static final int LEVEL_VALUE_75 = 75;
@@ -68,7 +63,7 @@ public class ZoomLevels {
             case LEVEL_KEY_3:
                 return LEVEL_VALUE_100;
             case LEVEL_KEY_4:
-                return LEVEL_VALUE_95_SECOND;
+                return LEVEL_VALUE_95;
             case LEVEL_KEY_5:
                 return LEVEL_VALUE_95;
             case LEVEL_KEY_6:
