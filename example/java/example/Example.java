@@ -70,26 +70,26 @@ public class Example {
         public String getAppName() { return "example"; }
     }
 
-    private static void print(String job, Object result) {
-        System.out.println(job + " -> " + result);
+    private static void print(String call, Object result) {
+        System.out.println(call + " -> " + result);
     }
 
     @Test
     public void run() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        print("E1 AppHostProxy.getUserId", AppHostProxy.getInstance().getUserId());
-        print("A1 VendorChooser.chooseVendor", VendorChooser.chooseVendor(MapVendor.DIDI, context));
-        print("A3 GeoUtils.calculateDistance (m)", GeoUtils.calculateDistance(116.40, 39.90, 116.41, 39.90));
-        print("A3 GeoUtils.isNearLatLng", GeoUtils.isNearLatLng(new LatLng(39.9, 116.4), new LatLng(39.900001, 116.4)));
-        print("A6 MapConfigUtil.getBestViewMapLevel", MapConfigUtil.getBestViewMapLevel());
-        print("C6 SpeechResConfig.getDownloadResList", SpeechResConfig.INSTANCE.getDownloadResList());
-        print("D2 TrackFeatureFlags.getCommonLimit", TrackFeatureFlags.getCommonLimit());
-        print("D3 AppUtil.formatSize", AppUtil.formatSize(5 * 1024 * 1024));
+        print("AppHostProxy.getUserId", AppHostProxy.getInstance().getUserId());
+        print("VendorChooser.chooseVendor", VendorChooser.chooseVendor(MapVendor.DIDI, context));
+        print("GeoUtils.calculateDistance (m)", GeoUtils.calculateDistance(116.40, 39.90, 116.41, 39.90));
+        print("GeoUtils.isNearLatLng", GeoUtils.isNearLatLng(new LatLng(39.9, 116.4), new LatLng(39.900001, 116.4)));
+        print("MapConfigUtil.getBestViewMapLevel", MapConfigUtil.getBestViewMapLevel());
+        print("SpeechResConfig.getDownloadResList", SpeechResConfig.INSTANCE.getDownloadResList());
+        print("TrackFeatureFlags.getCommonLimit", TrackFeatureFlags.getCommonLimit());
+        print("AppUtil.formatSize", AppUtil.formatSize(5 * 1024 * 1024));
         BoundedQueue<String> queue = new BoundedQueue<>(2);
         queue.add("a");
         queue.add("b");
         queue.add("c");
-        print("D1 BoundedQueue(2) after a, b, c", queue.snapshot());
+        print("BoundedQueue(2) after a, b, c", queue.snapshot());
 
         PoiServer server = PoiServer.start();
         System.setProperty(PoiBaseApiImpl.SERVER_URL_PROPERTY, server.url());
@@ -107,9 +107,9 @@ public class Example {
             poi.base_info.lat = 39.9;
             poi.base_info.lng = 116.4;
             HttpResultBase submitted = await(cb -> api.submitPoiSelectPoi(param, poi, cb));
-            print("B3 PoiBaseApiImpl.submitPoiSelectPoi errno", submitted.errno);
+            print("PoiBaseApiImpl.submitPoiSelectPoi errno", submitted.errno);
             RpcRecSug sug = await(cb -> api.fetchPoiSelectSuggestions(param, cb));
-            print("B3 PoiBaseApiImpl.fetchPoiSelectSuggestions", sug.rec_poi_list.get(0).base_info.displayname);
+            print("PoiBaseApiImpl.fetchPoiSelectSuggestions", sug.rec_poi_list.get(0).base_info.displayname);
         } finally {
             server.stop();
         }
